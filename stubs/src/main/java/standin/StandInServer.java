@@ -181,7 +181,7 @@ public class StandInServer implements Server {
 		case "hit":
 			Entity struck = target(arg(words, 2));
 			if (struck != null) {
-				EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(player, struck);
+				EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(struck);
 				pluginManager.callEvent(event);
 				out.println(event.isCancelled() ? "Hit cancelled" : "Hit not cancelled");
 			}
@@ -229,8 +229,7 @@ public class StandInServer implements Server {
 		if (plugin == null) {
 			out.println("Unknown command: " + arg(words, 0));
 		} else {
-			plugin.onCommand(sender, new Command(words[0].toLowerCase()), words[0],
-					Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 

@@ -4,17 +4,11 @@ package org.bukkit.event.entity;
 import org.bukkit.entity.Entity;
 
 public class EntityDamageByEntityEvent {
-	private final Entity damager;
 	private final Entity entity;
 	private boolean cancelled;
 
-	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
-		this.damager = damager;
+	public EntityDamageByEntityEvent(Entity entity) {
 		this.entity = entity;
-	}
-
-	public Entity getDamager() {
-		return damager;
 	}
 
 	public Entity getEntity() {
