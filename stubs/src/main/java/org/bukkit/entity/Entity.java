@@ -53,25 +53,26 @@ public class Entity {
 	/** The entity gets off what it rode and onto this one, whose former passenger gets off. */
 	public void setPassenger(Entity entity) {
 		if (passenger != null) {
-			passenger.vehicle = null;
+			passenger.dismount();
 		}
-		if (entity.vehicle != null) {
-			entity.vehicle.passenger = null;
-		}
+		entity.dismount();
 		passenger = entity;
 		entity.vehicle = this;
 	}
 
 	/** Takes the entity out of the world, off what it rides and from under its passenger. */
 	public void remove() {
+		dismount();
+		if (passenger != null) {
+			passenger.dismount();
+		}
+		world.getEntities().remove(this);
+	}
+
+	private void dismount() {
 		if (vehicle != null) {
 			vehicle.passenger = null;
+			vehicle = null;
 		}
-		if (passenger != null) {
-			passenger.vehicle = null;
-		}
-		vehicle = null;
-		passenger = null;
-		world.getEntities().remove(this);
 	}
 }
