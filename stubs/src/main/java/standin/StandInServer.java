@@ -46,6 +46,7 @@ public class StandInServer implements Server {
 	private final World world = new World();
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final Map<String, JavaPlugin> commands = new HashMap<>();
+	private final Map<String, String> usages = new HashMap<>();
 	private final Map<String, Player> players = new HashMap<>();
 	private final CommandSender console = new CommandSender() {
 		@Override
@@ -98,8 +99,11 @@ public class StandInServer implements Server {
 		plugin.init(this, new File(folder, "plugins" + File.separator + name), logger(name));
 		Object declared = description.get("commands");
 		if (declared instanceof Map) {
-			for (Object command : ((Map<?, ?>) declared).keySet()) {
-				commands.put(command.toString().toLowerCase(), plugin);
+			for (Map.Entry<?, ?> command : ((Map<?, ?>) declared).entrySet()) {
+				String label = command.getKey().toString().toLowerCase();
+				commands.put(label, plugin);
+				Object usage = command.getValue() instanceof Map ? ((Map<?, ?>) command.getValue()).get("usage") : null;
+				usages.put(label, usage == null ? "/" + label : usage.toString());
 			}
 		}
 		plugins.add(plugin);
@@ -223,13 +227,18 @@ public class StandInServer implements Server {
 		return null;
 	}
 
-	/** Hands /<words[0]> words[1..] to the plug-in whose plugin.yml declares it. */
+	/**
+	 * Hands /<words[0]> words[1..] to the plug-in whose plugin.yml declares it. When the plug-in
+	 * answers false, the sender gets the command's usage text: plugin.yml's, or /<command>.
+	 */
 	private void command(CommandSender sender, String[] words) {
 		JavaPlugin plugin = commands.get(arg(words, 0).toLowerCase());
 		if (plugin == null) {
 			out.println("Unknown command: " + arg(words, 0));
 		} else {
-			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+			if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+				sender.sendMessage(usages.get(words[0].toLowerCase()).replace("<command>", words[0]));
+			}
 		}
 	}
 
