@@ -71,9 +71,7 @@ public class Main extends JavaPlugin {
     			// The base command uses the "belrevan." permission prefix. The hat permissions
     			// below use "stacker." instead.
     			if(!sender.hasPermission("belrevan.use")){
-    				// A sender without "belrevan.use" gets only the prefix tag and no text
-    				// after it.
-    				sender.sendMessage(ptag);
+    				sender.sendMessage(ptag+"§7Tu no tienes §4Permisos §7para utilizar este comando");
     			} else {
     				// Players get the boxed credits banner. Other senders, such as the console,
     				// get a single line instead.
@@ -133,8 +131,7 @@ public class Main extends JavaPlugin {
     					if(sender.hasPermission("stacker.hat.wolf") || sender.hasPermission("stacker.hat.*")){
         					// A player carries at most one passenger. Any entity already riding
         					// counts as a hat, including one not spawned by this command, and
-        					// blocks a new one. Returning true here skips the final return false,
-        					// so Bukkit shows no usage message.
+        					// blocks a new one, and the command returns at once.
         					if(player.getPassenger() != null){
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
@@ -546,7 +543,8 @@ public class Main extends JavaPlugin {
     						if(player.getPassenger() != null){
         						// remove() deletes the riding entity from the world rather than
         						// just dismounting it. Whatever is riding the player is removed,
-        						// whether or not it is in hats.
+        						// and untracked if it is in hats.
+        						hats.remove(player.getPassenger());
         						player.getPassenger().remove();
         						player.sendMessage(ptag+"§7Sombrero §4Removido");
         					} else {
@@ -566,11 +564,9 @@ public class Main extends JavaPlugin {
     			sender.sendMessage(ptag+"§7Argumentos §4Invalidos§7, Use: §a/mobhat <mob>");
     		}
     	}
-        // Every path that doesn't return early ends here with false. When onCommand returns false,
-        // Bukkit treats the command as failed and sends the usage text from plugin.yml if one is
-        // set. That includes successful hats, reloads and help output. Only the "already wearing a
-        // hat" branches return true.
-        return false;
+        // Every path answers the sender itself, so it ends with true. When onCommand returns false,
+        // Bukkit treats the command as failed and also sends the usage text.
+        return true;
     }
 
 	/**

@@ -88,6 +88,7 @@ public class PlayerListener implements Listener {
 	public void PlayerQuit(PlayerQuitEvent e){
 		// Only non-player passengers, such as mob hats, are removed when the carrier quits.
 		if (e.getPlayer().getPassenger() != null && e.getPlayer().getPassenger() instanceof Player == false){
+			plugin.hats.remove(e.getPlayer().getPassenger());
 			e.getPlayer().getPassenger().remove();
 		}
 	}
@@ -106,8 +107,8 @@ public class PlayerListener implements Listener {
 	@EventHandler
 	public void onPlayerDeath(PlayerDeathEvent e){
 		if (e.getEntity().getPassenger() != null && e.getEntity().getPassenger() instanceof Player == false){
-			e.getEntity().getPassenger().remove();
 			plugin.hats.remove(e.getEntity().getPassenger());
+			e.getEntity().getPassenger().remove();
 		}
 	}
 

@@ -58,7 +58,7 @@ class JobsTest {
 	void belrevanAnswersByPermissionAndSender() {
 		String out = run("join Alex belrevan.use", "join Bob", "as Alex belrevan", "as Bob belrevan", "belrevan");
 		assertTrue(out.contains("[Alex] §8§m----§8[ §a§lStacker Mob's"));
-		assertTrue(out.contains("[Bob] §9Stacker> \n"));
+		assertTrue(out.contains("[Bob] §9Stacker> §7Tu no tienes §4Permisos"));
 		assertTrue(out.contains("[Console] §9Stacker> §aDisponible(s)"));
 	}
 
@@ -68,7 +68,7 @@ class JobsTest {
 		Files.writeString(config(), "bugFix: disabled\n");
 		assertEquals("Hit cancelled\nHit not cancelled\n", run("hit Bob 3", "hit Bob 4"));
 		assertTrue(run("as Bob belrevan reload").contains("no tienes §4Permisos"));
-		assertTrue(run("belrevan reload").contains("ReCargada"));
+		assertTrue(run("belrevan reload").endsWith("ReCargada\n"));
 		assertEquals("Hit not cancelled\n", run("hit Bob 3"));
 		assertTrue(run("belrevan foo").endsWith("§4Invalidos§7!\n"));
 		assertTrue(run("belrevan a b").endsWith("§4Invalidos§7\n"));
@@ -76,7 +76,7 @@ class JobsTest {
 
 	@Test
 	void mobhatAloneShowsHelp() {
-		assertTrue(run("mobhat").contains("[Console] §7Remover Sombrero: §a/mobhat clear"));
+		assertTrue(run("mobhat").endsWith("[Console] §7Remover Sombrero: §a/mobhat clear\n"));
 	}
 
 	@Test
