@@ -71,7 +71,9 @@ public class Main extends JavaPlugin {
     			// The base command uses the "belrevan." permission prefix. The hat permissions
     			// below use "stacker." instead.
     			if(!sender.hasPermission("belrevan.use")){
-    				sender.sendMessage(ptag+"§7Tu no tienes §4Permisos §7para utilizar este comando");
+    				// A sender without "belrevan.use" gets only the prefix tag and no text
+    				// after it.
+    				sender.sendMessage(ptag);
     			} else {
     				// Players get the boxed credits banner. Other senders, such as the console,
     				// get a single line instead.

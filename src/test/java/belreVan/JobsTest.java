@@ -58,7 +58,7 @@ class JobsTest {
 	void belrevanAnswersByPermissionAndSender() {
 		String out = run("join Alex belrevan.use", "join Bob", "as Alex belrevan", "as Bob belrevan", "belrevan");
 		assertTrue(out.contains("[Alex] §8§m----§8[ §a§lStacker Mob's"));
-		assertTrue(out.contains("[Bob] §9Stacker> §7Tu no tienes §4Permisos"));
+		assertTrue(out.contains("[Bob] §9Stacker> \n"));
 		assertTrue(out.contains("[Console] §9Stacker> §aDisponible(s)"));
 	}
 
