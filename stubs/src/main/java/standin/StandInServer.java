@@ -232,13 +232,12 @@ public class StandInServer implements Server {
 	 * answers false, the sender gets the command's usage text: plugin.yml's, or /<command>.
 	 */
 	private void command(CommandSender sender, String[] words) {
-		JavaPlugin plugin = commands.get(arg(words, 0).toLowerCase());
+		String label = arg(words, 0).toLowerCase();
+		JavaPlugin plugin = commands.get(label);
 		if (plugin == null) {
 			out.println("Unknown command: " + arg(words, 0));
-		} else {
-			if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
-				sender.sendMessage(usages.get(words[0].toLowerCase()).replace("<command>", words[0]));
-			}
+		} else if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			sender.sendMessage(usages.get(label).replace("<command>", words[0]));
 		}
 	}
 
