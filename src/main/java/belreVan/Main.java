@@ -141,7 +141,7 @@ public class Main extends JavaPlugin {
         					// The mob spawns at the player's own location and is then mounted on
         					// the player. The same entity is appended to hats, which grows by one
         					// for each hat handed out.
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.WOLF);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.WOLF);
         					player.setPassenger(mob);
         					hats.add(mob);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§ePerro");
@@ -154,7 +154,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.PIG);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.PIG);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eCerdo");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -167,7 +167,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.HORSE);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.HORSE);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eCaballo");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -198,7 +198,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.PIG_ZOMBIE);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.PIG_ZOMBIE);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eZombie Cerdo");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -211,7 +211,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.COW);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.COW);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eVaca");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -224,7 +224,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.BLAZE);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.BLAZE);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eBlaze");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -237,7 +237,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.CAVE_SPIDER);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.CAVE_SPIDER);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eAraña de Cueva");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -250,7 +250,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.CHICKEN);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.CHICKEN);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eGallina");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -263,7 +263,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.CREEPER);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.CREEPER);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eCreeper");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -276,7 +276,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.ENDER_DRAGON);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.ENDER_DRAGON);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eEnder Dragon");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -289,7 +289,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.ENDERMAN);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.ENDERMAN);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eEnderman");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -302,7 +302,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.GHAST);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.GHAST);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eGhast");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -315,7 +315,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.GIANT);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.GIANT);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eGigante");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -328,7 +328,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.IRON_GOLEM);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.IRON_GOLEM);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eGolem de Hierro");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -341,7 +341,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.MAGMA_CUBE);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.MAGMA_CUBE);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eCubo de Magma");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -354,7 +354,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.OCELOT);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.OCELOT);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eOcelote");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -367,7 +367,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SHEEP);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SHEEP);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eOveja");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -380,7 +380,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SILVERFISH);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SILVERFISH);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eSilverfish");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -393,7 +393,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SKELETON);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SKELETON);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eEsqueleto");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -406,7 +406,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SLIME);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SLIME);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eSlime");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -419,7 +419,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SPIDER);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SPIDER);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eAraña");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -432,7 +432,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SQUID);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SQUID);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§ePulpo");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -445,7 +445,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.VILLAGER);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.VILLAGER);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eAldeano");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -458,7 +458,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.ZOMBIE);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.ZOMBIE);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eZombie");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -474,7 +474,7 @@ public class Main extends JavaPlugin {
         					// The cast to Zombie is needed because setBaby is not on Entity. In
         					// this branch the mob is added to hats before it is mounted, the
         					// reverse of the other branches.
-        					Entity mob = (Zombie) world.spawnEntity(TargetLocation, EntityType.ZOMBIE);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.ZOMBIE);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eBebe Zombie");
         					((Zombie) mob).setBaby(true);
         					hats.add(mob);
@@ -488,7 +488,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.WITCH);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.WITCH);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eBruja");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -501,7 +501,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.BAT);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.BAT);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eMurcielago");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -516,7 +516,7 @@ public class Main extends JavaPlugin {
         					}
         					// MINECART_TNT is not a mob, but spawnEntity and setPassenger accept
         					// any entity type. So a TNT minecart can be worn like the mobs.
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.MINECART_TNT);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.MINECART_TNT);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eCarro TnT");
         					player.setPassenger(mob);
         					hats.add(mob);
@@ -529,7 +529,7 @@ public class Main extends JavaPlugin {
         						sender.sendMessage(ptag+"§7Mira arriba, quitate ese sombrero con §a/mobhat clear");
         						return true;
         					}
-        					Entity mob = (Entity) world.spawnEntity(TargetLocation, EntityType.SNOWMAN);
+        					Entity mob = world.spawnEntity(TargetLocation, EntityType.SNOWMAN);
         					player.sendMessage(ptag+"§7Sombrero de mob: "+"§eEscultura de Nieve");
         					player.setPassenger(mob);
         					hats.add(mob);
